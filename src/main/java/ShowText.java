@@ -74,8 +74,6 @@ public class ShowText extends Form implements CommandListener {
 		}
 		if(command == next){
 			current_aya++;
-			// Each step appends a new StringItem without removing the old one, so the form grows
-			// by one item per press.
 			showenText.setText("");
 			if(showenText != null){
 				showenText.setText("");
@@ -91,7 +89,7 @@ public class ShowText extends Form implements CommandListener {
 			if(selection == 1){
 				this.setTitle(Constants.swarList + " " +current_aya);
 			}
-			this.append(showenText);
+			this.set(0, showenText);
 		}
 		if(command == previous){
 			current_aya--;
@@ -110,7 +108,7 @@ public class ShowText extends Form implements CommandListener {
 			if(selection == 1){
 				this.setTitle(Constants.swarList + " " +current_aya);
 			}
-			this.append(showenText);
+			this.set(0, showenText);
 		}		
 		if(command == memory){
 			try {
