@@ -65,7 +65,7 @@ class CustomForm extends TextBox implements CommandListener {
 			display.setCurrent(this);
 
 		}
-		if(command==view){
+		if(command==view && !vec.isEmpty()){
 
 			if(bb!=-1){
 				frm.delete(bb);

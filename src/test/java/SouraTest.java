@@ -136,6 +136,11 @@ public class SouraTest {
 	/** Searches for the query from the top list. */
 	static void search(String query) throws Exception {
 		Phone.fire(Constants.search);
+		find(query);
+	}
+
+	/** Runs the query from the search box. */
+	static void find(String query) throws Exception {
 		((TextBox) Phone.current()).setString(query);
 		Phone.fire(Constants.search);
 	}
@@ -170,6 +175,17 @@ public class SouraTest {
 		Phone.fire(Constants.back);
 		Phone.fire(Constants.back);
 		assertEquals(Constants.search, Phone.current().getTitle());
+		find("لا يوجد");
+		results = (List) Phone.current();
+		Phone.fire(Constants.show);
+		assertSame(results, Phone.current());
+		assertEquals(0, results.size());
+		Phone.fire(Constants.back);
+		find("طع");
+		Phone.open("- دعاء الطعام");
+		assertEquals("بسم الله\n" + FOOD_2 + "\n", Phone.text());
+		Phone.fire(Constants.back);
+		Phone.fire(Constants.back);
 		Phone.fire(Constants.back);
 		assertSame(Phone.top, Phone.current());
 	}
