@@ -72,8 +72,8 @@ class CustomForm extends TextBox implements CommandListener {
 			}
 			// Both reads use the current selection of the list built by the last find, so vec and
 			// searchResultList must stay in step.
-			int type=((SearchResult)vec.elementAt(searchResultList.getSelectedIndex())).num1;
-			int order=((SearchResult)vec.elementAt(searchResultList.getSelectedIndex())).num2;
+			int type=((SearchResult)vec.elementAt(searchResultList.getSelectedIndex())).type;
+			int order=((SearchResult)vec.elementAt(searchResultList.getSelectedIndex())).order;
 		
 			if(type==2){
 				g_aya = midlet.data.getThekrTextOf(order);						
@@ -105,13 +105,13 @@ class CustomForm extends TextBox implements CommandListener {
 				midlet.data.search(findString, vec);
 				for(int k=0;k<vec.size();k++){
 					SearchResult sr=(SearchResult)vec.elementAt(k);
-					// num1 of 2 indexes submain, 3 indexes thekr; any other kind gets no list row
+					// type of 2 indexes submain, 3 indexes thekr; any other kind gets no list row
 					// and throws off index matching.
-					if(sr.num1==2){
-						searchResultList.append("- "+midlet.data.submain[sr.num2][1], null);
+					if(sr.type==2){
+						searchResultList.append("- "+midlet.data.submain[sr.order][1], null);
 					}
-					if(sr.num1==3){
-						searchResultList.append("- "+midlet.data.getParentText2Of(sr.num2), null);
+					if(sr.type==3){
+						searchResultList.append("- "+midlet.data.getParentText2Of(sr.order), null);
 					}
 				}
 				display.setCurrent(searchResultList);
