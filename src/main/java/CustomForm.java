@@ -19,7 +19,7 @@ class CustomForm extends TextBox implements CommandListener {
 	 * Index of the item last appended to frm, or -1 before any view; it is deleted before the next
 	 * append so the form holds one entry.
 	 */
-	int bb=-1;
+	int shownItem=-1;
 	private List searchResultList;
 	private Command returnBack;
 	private Command find;
@@ -67,8 +67,8 @@ class CustomForm extends TextBox implements CommandListener {
 		}
 		if(command==view && !vec.isEmpty()){
 
-			if(bb!=-1){
-				frm.delete(bb);
+			if(shownItem!=-1){
+				frm.delete(shownItem);
 			}
 			// Both reads use the current selection of the list built by the last find, so vec and
 			// searchResultList must stay in step.
@@ -81,7 +81,7 @@ class CustomForm extends TextBox implements CommandListener {
 			if(type==3){
 				g_aya=midlet.data.thekr[order][1];						
 			}
-			bb = frm.append(g_aya); 	
+			shownItem = frm.append(g_aya); 	
 			display.setCurrent(frm);		 
 			frm.addCommand(serreturn);
 			frm.setCommandListener(this);
