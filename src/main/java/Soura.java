@@ -102,9 +102,9 @@ public class Soura extends MIDlet implements CommandListener {
 	protected void ShowTextFinshed() {
 		display.setCurrent(swarList1);
 	}
-	protected void ShowTextFinshed(int gg) {
+	protected void ShowTextFinshed(int selection) {
 		// Selections above 50 return to the sub list, others to the top list.
-		if( gg > 50){
+		if( selection > 50){
 			display.setCurrent(swarList2);
 		}else{
 			display.setCurrent(swarList1);
