@@ -127,7 +127,6 @@ public class Soura extends MIDlet implements CommandListener {
 			int k = 0;
 			while (re.hasNextElement()) {
 									
-				int m=0;
 				byte b[]=null;
 				try {
 					b=re.nextRecord();
@@ -138,8 +137,7 @@ public class Soura extends MIDlet implements CommandListener {
 				// outer catch.
 				memo.addElement(""+b[0]);
 				
-				String temp1 = data.getParentTextOf(b[0]);
-				memory.append("("+(++k)+")" +temp1, null);			
+				memory.append("("+(++k)+")" +data.getParentTextOf(b[0]), null);			
 				
 			}
 			rs.closeRecordStore(); 
@@ -184,13 +182,11 @@ public class Soura extends MIDlet implements CommandListener {
 				display.setCurrent(swarList2);
 				}
 			else{
-				showtext = null;
 				showtext = new ShowText(this, swarList1.getSelectedIndex(), 1);
 				display.setCurrent(showtext);
 			}
 		}
 		if (command == select && displayable == swarList2){
-				showtext = null;
 				System.out.println("data = "+data.getIndexFor(swarList2.getString(swarList2.getSelectedIndex())));
 				// The sub list row text is mapped back to a Data index, so two rows with the same
 				// text resolve to the same entry.
@@ -244,7 +240,6 @@ public class Soura extends MIDlet implements CommandListener {
 
 		}
 		if(command == search){
-			searchForm = null;
 			searchForm = new CustomForm(this);
 			display.setCurrent(searchForm);
 		}
