@@ -33,7 +33,7 @@ public class ShowText extends Form implements CommandListener {
 	public ShowText(Soura midlet, int sel, int type) {
 		
 		// The initial title shows item 1 of the selected entry.
-		super((midlet.data.getParentTextOf(sel)+" "+1)+"");		
+		super(midlet.data.getParentTextOf(sel)+" "+1);		
 		this.midlet=midlet;
 		selection=sel;
 		next = new Command(Constants.next, Command.BACK, 1);
@@ -51,10 +51,6 @@ public class ShowText extends Form implements CommandListener {
 		if(sel == 1){
 			this.setTitle(Constants.swarList + " " +current_aya);
 		}
-		if(showenText != null){
-			showenText.setText("");
-		}		
-		showenText = null;
 		showenText = new StringItem("","");	
 		showenText.setText(midlet.data.getDo3aFrom(sel, 1));
 		
@@ -75,10 +71,6 @@ public class ShowText extends Form implements CommandListener {
 		if(command == next){
 			current_aya++;
 			showenText.setText("");
-			if(showenText != null){
-				showenText.setText("");
-			}		
-			showenText = null;
 			showenText = new StringItem("","");
 			// Past the last item wraps to the first, e.g. 7 of 7 then next shows 1.
 			if(current_aya > last_aya){
@@ -94,10 +86,6 @@ public class ShowText extends Form implements CommandListener {
 		if(command == previous){
 			current_aya--;
 			showenText.setText("");
-			if(showenText != null){
-				showenText.setText("");
-			}		
-			showenText = null;
 			showenText = new StringItem("","");
 			// Before the first item wraps to the last, e.g. 1 then previous shows last_aya.
 			if(current_aya < first_aya){
